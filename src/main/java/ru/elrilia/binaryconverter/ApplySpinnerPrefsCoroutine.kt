@@ -12,7 +12,7 @@ import kotlinx.coroutines.delay
  */
 class ApplySpinnerPrefsCoroutine(private val fragment: ConverterFragment, private val editor: SharedPreferences.Editor) {
     suspend fun run() {
-        fragment.bottomSheetDialog!!.behavior.m0(BottomSheetBehavior.STATE_COLLAPSED)
+        fragment.bottomSheetDialog!!.behavior.state = BottomSheetBehavior.STATE_COLLAPSED
 
         fragment.fragmentView?.rootView?.findViewById<ContentLoadingProgressBar>(ResourceIds.progressBar)?.visibility = View.VISIBLE
 

@@ -5,10 +5,10 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 class HideSheetCoroutine(private val fragment: ConverterFragment) {
     fun run() {
         // A failing updateResult does not propagate. The behavior is given STATE_HIDDEN instead.
-        if (fragment.bottomSheetDialog!!.behavior.X() != BottomSheetBehavior.STATE_HIDDEN) {
+        if (fragment.bottomSheetDialog!!.behavior.state != BottomSheetBehavior.STATE_HIDDEN) {
             try {
                 fragment.updateResult()
-            } catch (e: Exception) { fragment.bottomSheetDialog!!.behavior.m0(BottomSheetBehavior.STATE_HIDDEN) }
+            } catch (e: Exception) { fragment.bottomSheetDialog!!.behavior.state = BottomSheetBehavior.STATE_HIDDEN }
         }
     }
 }

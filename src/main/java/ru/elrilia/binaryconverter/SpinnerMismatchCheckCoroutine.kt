@@ -17,7 +17,7 @@ class SpinnerMismatchCheckCoroutine(private val fragment: ConverterFragment) {
                 .text.toString().toInt() !=
             fragment.fragmentView!!.rootView.findViewById<MaterialAutoCompleteTextView>(ResourceIds.spinnerTo)
                 .text.toString().toInt())
-            fragment.bottomSheetDialog!!.behavior.m0(BottomSheetBehavior.STATE_EXPANDED)
+            fragment.bottomSheetDialog!!.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         // The progress bar is hidden in both branches.
         fragment.fragmentView!!.rootView.findViewById<ContentLoadingProgressBar>(ResourceIds.progressBar).visibility = View.INVISIBLE
     }

@@ -1,0 +1,5 @@
+package ru.elrilia.binaryconverter
+
+import android.app.Application
+
+open class BaseApplication : Application()
