@@ -1,6 +1,8 @@
 package ru.elrilia.binaryconverter
 
 import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
 import android.preference.PreferenceManager
 import android.view.LayoutInflater
 import android.view.View
@@ -8,15 +10,22 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.textfield.MaterialAutoCompleteTextView
+import com.google.android.material.textfield.TextInputEditText
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 class ConverterFragment : Fragment() {
     var fragmentView: View? = null
     var bottomSheetDialog: BottomSheetDialog? = null
     private var resultView: TextView? = null
     private val adapterRef = Ref.ObjectRef<ArrayAdapter<Int>>()
+    // Set while EditTextFormatter rewrites the input, so the watcher does not run itself again.
+    private var formatting = false
 
     fun contentView(): View? = fragmentView
 
@@ -39,9 +48,46 @@ class ConverterFragment : Fragment() {
         spinnerTo.setText(preferences.getInt("SpinnerTo", 2).toString(), false)
         spinnerFrom.setAdapter(adapterRef.element)
         spinnerTo.setAdapter(adapterRef.element)
+
+        val input = view.findViewById<TextInputEditText>(ResourceIds.inputEditText)
+        input.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+            override fun afterTextChanged(s: Editable?) {
+                if (formatting) return
+                formatting = true
+                EditTextFormatter().formatInput(input)
+                formatting = false
+                convertInput(input)
+            }
+        })
     }
 
+    // Shows the conversion on the sheet, revealing it when it is not showing; a failed one hides it.
+    private fun convertInput(input: TextInputEditText) {
+        if (input.text.isNullOrEmpty()) return
+        try {
+            updateResult()
+        } catch (e: Exception) {
+            bottomSheetDialog!!.behavior.state = BottomSheetBehavior.STATE_HIDDEN
+            return
+        }
+        if (!bottomSheetDialog!!.isShowing) {
+            GlobalScope.launch(Dispatchers.Main) { SheetRevealJob(this@ConverterFragment).run(this) }
+        }
+    }
+
+    // Converts the input from the base in spinnerFrom to the one in spinnerTo; throws on a digit
+    // that the from-base lacks.
     fun updateResult() {
+        val root = fragmentView!!.rootView
+        resultView!!.text = BaseConverter().convert(
+            root.findViewById<TextInputEditText>(ResourceIds.inputEditText).text.toString(),
+            root.findViewById<MaterialAutoCompleteTextView>(ResourceIds.spinnerFrom).text.toString().toInt(),
+            root.findViewById<MaterialAutoCompleteTextView>(ResourceIds.spinnerTo).text.toString().toInt()
+        )
     }
 
     fun performConversion() = updateResult()
