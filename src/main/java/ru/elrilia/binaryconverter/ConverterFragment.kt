@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageButton
 import androidx.fragment.app.Fragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -48,6 +49,12 @@ class ConverterFragment : Fragment() {
         spinnerTo.setText(preferences.getInt("SpinnerTo", 2).toString(), false)
         spinnerFrom.setAdapter(adapterRef.element)
         spinnerTo.setAdapter(adapterRef.element)
+        val editor = preferences.edit()
+        spinnerFrom.onItemClickListener = ItemSelectionListener(adapterRef, this, editor)
+        spinnerTo.onItemClickListener = ItemSelectionListener(adapterRef, this, editor)
+        view.findViewById<AppCompatImageButton>(ResourceIds.swapButton).setOnClickListener {
+            GlobalScope.launch(Dispatchers.Main) { swapUnitsJob(this, this@ConverterFragment, adapterRef, editor) }
+        }
 
         val input = view.findViewById<TextInputEditText>(ResourceIds.inputEditText)
         input.addTextChangedListener(object : TextWatcher {
