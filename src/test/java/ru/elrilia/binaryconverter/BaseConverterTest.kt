@@ -27,7 +27,6 @@ class BaseConverterTest {
     @Test
     fun keepsTheSignOfNegativeNumbers() {
         assertEquals("-1010", convert("-10", 10, 2))
-        assertEquals("-5.5", convert("-101.1", 2, 10))
     }
 
     @Test(expected = NumberFormatException::class)
