@@ -82,6 +82,7 @@ class BaseConverter {
         // The exponent starts at the integer digit count and drops before each use, so "101.1" in
         // base 2 weighs 4, 0, 1 and 0.5, summing to 5.5.
         exponent = integerDigits.size
+        decimalValue = BigDecimal.valueOf(0)
         for (it in allDigits) {
             exponent--
             decimalValue = decimalValue.add(it.toString().toInt(radix = fromBase).toString(radix = 10).toBigDecimal()
@@ -106,6 +107,7 @@ class BaseConverter {
             fractionDigits = input.split("[.,]".toRegex())[1].toCharArray()
         } catch (e: Exception) {
             // there is no fraction part
+            fractionDigits = charArrayOf()
         }
         allDigits = input.replace("[,.]".toRegex(), "").toCharArray()
         if (fromBase != 10 && toBase == 10)

@@ -29,6 +29,15 @@ class BaseConverterTest {
         assertEquals("-1010", convert("-10", 10, 2))
     }
 
+    @Test
+    fun convertsAgainWithTheSameInstance() {
+        val converter = BaseConverter()
+        converter.convert("FF", 16, 10)
+        assertEquals("1", converter.convert("1", 16, 10))
+        converter.convert("0.5", 10, 2)
+        assertEquals("101", converter.convert("5", 10, 2))
+    }
+
     @Test(expected = NumberFormatException::class)
     fun throwsOnADigitTheBaseLacks() {
         convert("102", 2, 10)
