@@ -24,24 +24,24 @@ public final class Settings extends GeneratedMessageLite<Settings, Settings.Buil
     }
 
     public int getAppLaunchCounter() {
-      return ((Settings) instance).getAppLaunchCounter();
+      return instance.getAppLaunchCounter();
     }
 
     public Builder setAppLaunchCounter(int value) {
       copyOnWrite();
-      ((Settings) instance).setAppLaunchCounter(value);
+      instance.setAppLaunchCounter(value);
       return this;
     }
 
     public Builder setLanguageTag(String value) {
       copyOnWrite();
-      ((Settings) instance).setLanguageTag(value);
+      instance.setLanguageTag(value);
       return this;
     }
 
     public Builder setThemeType(ThemeType value) {
       copyOnWrite();
-      ((Settings) instance).setThemeType(value);
+      instance.setThemeType(value);
       return this;
     }
   }
@@ -113,11 +113,11 @@ public final class Settings extends GeneratedMessageLite<Settings, Settings.Buil
   }
 
   public static Builder newBuilder() {
-      return (Builder) DEFAULT_INSTANCE.createBuilder();
+      return DEFAULT_INSTANCE.createBuilder();
   }
 
   public static Builder newBuilder(Settings prototype) {
-      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
   }
 
   public int getAppLaunchCounter() {
