@@ -18,7 +18,7 @@ class BaseConverter {
     private var output: String = ""
 
     private fun convertDecimalToBase(): String {
-        var divided = ""
+        var convertedFraction = ""
         integerDigits = input.split("[,.]".toRegex())[0].toCharArray()
         try {
             fractionDigits = input.split("[,.]".toRegex())[1].toCharArray()
@@ -27,7 +27,7 @@ class BaseConverter {
         }
         var concatenatedInteger = ""
         for (integerDigit in integerDigits) concatenatedInteger += integerDigit
-        var decimalString = try {
+        var converted = try {
             // An empty integer part, as in ".5", yields "" here, so the result starts with the
             // separator.
             concatenatedInteger.toBigInteger(radix = 10).toString(toBase).uppercase(Locale.getDefault())
@@ -40,8 +40,8 @@ class BaseConverter {
             for (fractionDigit in fractionDigits) decimalFraction += fractionDigit
 
             var fractionSolution = "0." + decimalFraction
-            var dc = 0
-            while (dc < ConverterSettings.fractionPrecision()) {
+            var digitCount = 0
+            while (digitCount < ConverterSettings.fractionPrecision()) {
                 if (fractionSolution.contains("[,.]".toRegex())) {
                     val rightFraction = "0.${fractionSolution.split("[,.]".toRegex())[1]}"
                     // Each pass multiplies the remaining fraction by the target base, and the
@@ -54,21 +54,21 @@ class BaseConverter {
                         // rewritten as one digit, e.g. 15 becomes "F".
                         decimalFraction = if (toBase < 11) fractionSolution.split("[,.]".toRegex())[0] else
                             fractionSolution.split("[,.]".toRegex())[0].toBigInteger(radix = 10).toString(toBase).uppercase(Locale.getDefault())
-                        divided += decimalFraction
+                        convertedFraction += decimalFraction
                     } else break
                 } else break
-                dc++
+                digitCount++
             }
-            decimalString += "." + divided
+            converted += "." + convertedFraction
             // && binds tighter than ||, so a trailing "." or "," is always dropped, but trailing
             // zeros are dropped only after a separator. "101.1000" becomes "101.1" and "5."
             // becomes "5".
-            while (true) if (decimalString.length > 1 && decimalString.contains("[,.]".toRegex()) && decimalString.endsWith("0") || decimalString.endsWith(".") || decimalString.endsWith(",")) decimalString = decimalString.substring(
+            while (true) if (converted.length > 1 && converted.contains("[,.]".toRegex()) && converted.endsWith("0") || converted.endsWith(".") || converted.endsWith(",")) converted = converted.substring(
                 startIndex = 0,
-                endIndex = decimalString.length - 1
+                endIndex = converted.length - 1
             ) else break
         }
-        return decimalString
+        return converted
     }
 
     private fun convertViaDecimal(): String {
@@ -83,22 +83,22 @@ class BaseConverter {
         // base 2 weighs 4, 0, 1 and 0.5, summing to 5.5.
         exponent = integerDigits.size
         decimalValue = BigDecimal.valueOf(0)
-        for (it in allDigits) {
+        for (digit in allDigits) {
             exponent--
-            decimalValue = decimalValue.add(it.toString().toInt(radix = fromBase).toString(radix = 10).toBigDecimal()
+            decimalValue = decimalValue.add(digit.toString().toInt(radix = fromBase).toBigDecimal()
                 .multiply(fromBase.toDouble().pow(exponent).toString().toBigDecimal()))
         }
-        while (true) if (decimalValue.toString().let { s -> s.length > 1 && s.contains("[,.]".toRegex()) && s.endsWith("0") } || decimalValue.toString().endsWith(".") || decimalValue.toString().let { s -> s.endsWith(",") })
+        while (true) if (decimalValue.toString().let { s -> s.length > 1 && s.contains("[,.]".toRegex()) && s.endsWith("0") } || decimalValue.toString().endsWith(".") || decimalValue.toString().endsWith(","))
             decimalValue = decimalValue.toString().substring(startIndex = 0, endIndex = decimalValue.toString().length - 1).toBigDecimal()
         else break
         return decimalValue.toString()
     }
 
-    fun convert(oldString: String, fromBase: Int?, toBase: Int?): String {
-        if (oldString.contains("-")) {
-            input = oldString.replace("-", "")
+    fun convert(number: String, fromBase: Int?, toBase: Int?): String {
+        if (number.contains("-")) {
+            input = number.replace("-", "")
             negative = true
-        } else input = oldString
+        } else input = number
         this.fromBase = fromBase!!
         this.toBase = toBase!!
 
