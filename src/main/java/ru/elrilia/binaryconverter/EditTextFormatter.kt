@@ -11,7 +11,7 @@ class EditTextFormatter {
             if (result.isNotEmpty()) {
                 var start = editText.selectionStart
                 if (result.contains("-")) {
-                    val minusCount = result.toCharArray().count { it.toString().contains("-") }
+                    val minusCount = result.count { it == '-' }
                     if (minusCount > 1 && start > 0) {
                         result = result.replace("-", "").replaceRange(0,0, "-")
                         editText.setSelection(start)
@@ -29,16 +29,16 @@ class EditTextFormatter {
                     editText.setSelection(start)
                 }
                 // keep only the first separator
-                val separator = result
+                val withOneSeparator = result
                     .replaceFirst(".", ":")
                     .replace(".", "")
                     .replace(":", ".")
-                if (!(separator.substringAfterLast(".") == "0")) {
+                if (withOneSeparator.substringAfterLast(".") != "0") {
                     // Removing points can shorten the text, and setSelection past the end would
                     // throw.
-                    if (start > separator.length) start = separator.length
+                    if (start > withOneSeparator.length) start = withOneSeparator.length
                     editText.text.clear()
-                    editText.append(separator.uppercase(Locale.getDefault()))
+                    editText.append(withOneSeparator.uppercase(Locale.getDefault()))
                     editText.setSelection(start)
                 }
             }
